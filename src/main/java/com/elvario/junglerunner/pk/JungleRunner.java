@@ -564,7 +564,6 @@ public class JungleRunner extends Cocos2dxActivity {
 					Log.i("====44=====", "中国电信");
 					mobileTypeId = 3;
 				} else {
-					mobileTypeId = 1;
 					Log.i("====44=====", "未知");
 
 					String imsi = iPhoneManager.getSubscriberId();
@@ -616,6 +615,7 @@ public class JungleRunner extends Cocos2dxActivity {
 			byte[] buffer = new byte[lenght];
 			// 将文件中的数据读到byte数组中
 			in.read(buffer);
+			in.close();
 			String[] line = EncodingUtils.getString(buffer, "UTF-8")
 					.split("\n");
 
