@@ -2,6 +2,7 @@ package com.elvario.junglerunner.function;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 
 // 游戏一侧的桥：保存 JungleRunner 交给游戏的数据
 public class JungleRunnerJNI {
@@ -69,12 +70,14 @@ public class JungleRunnerJNI {
 
 	// 计费通道保存在本地：1 基地，2 MM，0 未保存
 	public static void setNowChannel(int channel) {
-		activity.getSharedPreferences("JungleRunner", Context.MODE_PRIVATE)
-				.edit().putInt("nowChannel", channel).commit();
+		channelPrefs().edit().putInt("nowChannel", channel).commit();
 	}
 
 	public static int getNowChannel() {
-		return activity.getSharedPreferences("JungleRunner",
-				Context.MODE_PRIVATE).getInt("nowChannel", 0);
+		return channelPrefs().getInt("nowChannel", 0);
+	}
+
+	private static SharedPreferences channelPrefs() {
+		return activity.getSharedPreferences("JungleRunner", Context.MODE_PRIVATE);
 	}
 }

@@ -129,11 +129,12 @@ public class JungleRunnerTest {
 	@Test
 	public void lifecycleEventsAndFocusReachSdksAndGame() {
 		ActivityController<JungleRunner> controller = start("46000", "860000000000001");
-		for (String tag : new String[] { "MobileAgent", "TalkingDataGA", "Utils", "JPushInterface" }) {
+		String[] sdks = { "MobileAgent", "TalkingDataGA", "Utils", "JPushInterface" };
+		for (String tag : sdks) {
 			assertTrue(tag, logged(tag, "onResume " + controller.get()));
 		}
 		controller.pause();
-		for (String tag : new String[] { "MobileAgent", "TalkingDataGA", "Utils", "JPushInterface" }) {
+		for (String tag : sdks) {
 			assertTrue(tag, logged(tag, "onPause " + controller.get()));
 		}
 
