@@ -610,9 +610,9 @@ public class JungleRunner extends Cocos2dxActivity {
 
 			InputStream in = getResources().getAssets().open(fileName);
 			// 获取文件的字节数
-			int lenght = in.available();
+			int length = in.available();
 			// 创建byte数组
-			byte[] buffer = new byte[lenght];
+			byte[] buffer = new byte[length];
 			// 将文件中的数据读到byte数组中
 			in.read(buffer);
 			in.close();
@@ -623,118 +623,116 @@ public class JungleRunner extends Cocos2dxActivity {
 				switch (i) {
 
 				case 0:
-					String[] lingname0 = line[i].split("=");
-					APPID = lingname0[1];
+					String[] appIdEntry = line[i].split("=");
+					APPID = appIdEntry[1];
 					Log.d("调试", "APPID==:" + APPID);
 					break;
 				case 1:
-					String[] appname = line[i].split("=");
-					APPKEY = appname[1];
+					String[] appKeyEntry = line[i].split("=");
+					APPKEY = appKeyEntry[1];
 					Log.d("调试", "APPKEY==:***");
 					break;
 				case 2:
-					String[] lingname = line[i].split("=");
-					String[] lingname2 = lingname[1].split(",");
-					for (int j = 0; j < lingname2.length; j++) {
-						mmjifeidaima[j] = lingname2[j];
+					String[] mmEntry = line[i].split("=");
+					String[] mmCodes = mmEntry[1].split(",");
+					for (int j = 0; j < mmCodes.length; j++) {
+						mmjifeidaima[j] = mmCodes[j];
 						Log.d("调试", "mmjifeidaima:" + j + "==" + mmjifeidaima[j]);
 					}
 					break;
 				case 3:
-					String[] netxt = line[i].split("=");
-					String[] netxt2 = netxt[1].split(",");
-					for (int j = 0; j < netxt2.length; j++) {
-						LTData[j] = netxt2[j];
+					String[] ltEntry = line[i].split("=");
+					String[] ltCodes = ltEntry[1].split(",");
+					for (int j = 0; j < ltCodes.length; j++) {
+						LTData[j] = ltCodes[j];
 						Log.d("调试", "DxData:" + j + "==" + LTData[j]);
 					}
 					break;
 				case 4:
-					String[] netxt3 = line[i].split("=");
-					String[] LTDatajiefei = netxt3[1].split(",");
-					for (int j = 0; j < LTDatajiefei.length; j++) {
-						DxData[j][1] = LTDatajiefei[j];
+					String[] dxEntry = line[i].split("=");
+					String[] dxCodes = dxEntry[1].split(",");
+					for (int j = 0; j < dxCodes.length; j++) {
+						DxData[j][1] = dxCodes[j];
 						Log.d("调试", "LTData:" + j + "==" + DxData[j][1]);
 					}
 					break;
 				case 5:
-					String[] adddata5 = line[i].split("=");
-					arena = adddata5[1];
+					String[] arenaEntry = line[i].split("=");
+					arena = arenaEntry[1];
 					Log.d("调试", "arena:=" + arena);
 					break;
 				case 6:
-					String[] adddata6 = line[i].split("=");
-					dxChn = adddata6[1];
+					String[] dxChnEntry = line[i].split("=");
+					dxChn = dxChnEntry[1];
 					Log.d("调试", "dxChn:=" + dxChn);
 					break;
 				case 7:
-					String[] adddata7 = line[i].split("=");
-					tkDataID = adddata7[1];
+					String[] tkDataIDEntry = line[i].split("=");
+					tkDataID = tkDataIDEntry[1];
 					Log.d("调试", "tkDataID:=" + tkDataID);
 					break;
 				case 8:
-					String[] adddata8 = line[i].split("=");
-					BillingFalg = Integer.parseInt(adddata8[1]);
+					String[] billingEntry = line[i].split("=");
+					BillingFalg = Integer.parseInt(billingEntry[1]);
 					Log.d("调试", "BillingFalg:=" + BillingFalg);
 					break;
 				case 9:
-					String[] adddata9 = line[i].split("=");
-					Boolean Bl = new Boolean(adddata9[1]);
-					ifStartLayer = Bl;
+					String[] startLayerEntry = line[i].split("=");
+					ifStartLayer = Boolean.parseBoolean(startLayerEntry[1]);
 					Log.d("调试", "ifStartLayer:=" + ifStartLayer);
 					break;
 				case 10:
-					String[] adddata10 = line[i].split("=");
-					firmName = adddata10[1];
+					String[] firmNameEntry = line[i].split("=");
+					firmName = firmNameEntry[1];
 					Log.d("调试", "firmName:=" + firmName);
 					break;
 				case 11:
-					String[] adddata11 = line[i].split("=");
-					tkDataKey = adddata11[1];
+					String[] tkDataKeyEntry = line[i].split("=");
+					tkDataKey = tkDataKeyEntry[1];
 					Log.d("调试", "tkDataKey:=" + tkDataKey);
 					break;
 				case 12:
-					String[] adddata12 = line[i].split("=");
-					Boolean Bl1 = new Boolean(adddata12[1]);
-					ifsign = Bl1;
+					String[] signEntry = line[i].split("=");
+					ifsign = Boolean.parseBoolean(signEntry[1]);
 					Log.d("调试", "ifsign:=" + ifsign);
 					break;
 
 				case 14:
-					String[] adddata14 = line[i].split("=");
-					mmqudao = adddata14[1];
+					String[] mmqudaoEntry = line[i].split("=");
+					mmqudao = mmqudaoEntry[1];
 					Log.d("调试", "mmqudao:=" + mmqudao);
 					break;
 				case 15:
-					String[] adddata15 = line[i].split("=");
-					version = adddata15[1];
+					String[] versionEntry = line[i].split("=");
+					version = versionEntry[1];
 					Log.d("调试", "version:=" + version);
 					break;
 				case 16:
-					String[] adddata16 = line[i].split("=");
-					source = Integer.parseInt(adddata16[1]);
+					String[] sourceEntry = line[i].split("=");
+					source = Integer.parseInt(sourceEntry[1]);
 					Log.d("调试", "source:=" + source);
 					break;
 				case 17:
-					String[] netxt17 = line[i].split("=");
-					String[] netxt17data = netxt17[1].split(",");
-					for (int j = 0; j < netxt17data.length; j++) {
-						YDData[j] = netxt17data[j];
+					String[] ydEntry = line[i].split("=");
+					String[] ydCodes = ydEntry[1].split(",");
+					for (int j = 0; j < ydCodes.length; j++) {
+						YDData[j] = ydCodes[j];
 						Log.d("调试", "YDData:=" + j + "==" + YDData[j]);
 					}
 					break;
 				case 18:
-					String[] shardSdk18 = line[i].split("=");
-					shardSdkAPPID = shardSdk18[1];
+					String[] shardSdkEntry = line[i].split("=");
+					shardSdkAPPID = shardSdkEntry[1];
 					Log.d("调试", "shardSdkAPPID:===" + shardSdkAPPID);
 					break;
 				case 19:
-					String[] shardSdk19 = line[i].split("=");
-					KTPlayKey = shardSdk19[1];
+					String[] ktPlayKeyEntry = line[i].split("=");
+					KTPlayKey = ktPlayKeyEntry[1];
 					Log.d("调试", "KTPlayKey:===" + KTPlayKey);
 					break;
 				case 20:
-					String[] shardSdk20 = line[i].split("=");
-					KTPlaySecret =shardSdk20[1];
+					String[] ktPlaySecretEntry = line[i].split("=");
+					KTPlaySecret =ktPlaySecretEntry[1];
 					Log.d("调试", "KTPlaySecret:===***");
 					break;
 				}
