@@ -542,13 +542,13 @@ public class JungleRunner extends Cocos2dxActivity {
 		return bRet;
 	}
 
-	public static int getMobileType(Context mContext) {
+	public static int getMobileType(Context context) {
 		int mobileTypeId = 0;
 		try {
-			TelephonyManager iPhoneManager = (TelephonyManager) mContext
+			TelephonyManager telephonyManager = (TelephonyManager) context
 					.getSystemService(Context.TELEPHONY_SERVICE);// 取得相关系统服务
 			// 返回移动运营商领域/国家编码
-			String iNumeric = iPhoneManager.getSimOperator();
+			String iNumeric = telephonyManager.getSimOperator();
 			Log.i("====44=====", iNumeric + "");
 			if (iNumeric.length() > 0) {
 				if (iNumeric.equals("46000") || iNumeric.equals("46002")
@@ -566,7 +566,7 @@ public class JungleRunner extends Cocos2dxActivity {
 				} else {
 					Log.i("====44=====", "未知");
 
-					String imsi = iPhoneManager.getSubscriberId();
+					String imsi = telephonyManager.getSubscriberId();
 					if (imsi.length() > 0 && mobileTypeId == 0) {
 						if (imsi.startsWith("46000") || imsi.startsWith("46002")
 								|| imsi.startsWith("46007")) {
