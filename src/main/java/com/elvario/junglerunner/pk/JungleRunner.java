@@ -324,7 +324,6 @@ public class JungleRunner extends Cocos2dxActivity {
 	// 电信计费接口封装
 	static void Pay(HashMap<String, String> payParams) {
 
-		new AlertDialog.Builder(actInstance);
 		// 调用电信游戏基地 付费文件
 		EgamePay.pay(actInstance, payParams, new EgamePayListener() {
 
@@ -763,8 +762,7 @@ public class JungleRunner extends Cocos2dxActivity {
 				while ((line = bufferedReader.readLine()) != null) {
 					strBuffer.append(line);
 				}
-				String result = gb2312ToUtf8(strBuffer.toString());
-				return result;
+				return gb2312ToUtf8(strBuffer.toString());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -827,8 +825,7 @@ public class JungleRunner extends Cocos2dxActivity {
 				while ((line = bufferedReader.readLine()) != null) {
 					strBuffer.append(line);
 				}
-				String result = strBuffer.toString();
-				return result;
+				return strBuffer.toString();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
